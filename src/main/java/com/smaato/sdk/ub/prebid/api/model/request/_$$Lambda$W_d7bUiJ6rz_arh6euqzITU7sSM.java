@@ -1,0 +1,41 @@
+package com.smaato.sdk.ub.prebid.api.model.request;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.util.fi.Supplier;
+
+import java.util.UUID;
+
+/**
+ * Stateless Supplier that yields a fresh random UUID on every call, so no two calls share a value.
+ */
+public final class _$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM implements Supplier {
+    public static _$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM INSTANCE = null;
+
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$W-d7bUiJ6rz-arh6euqzITU7sSM;-><clinit>()V");
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            instance.startMeasure("com.smaato",
+                    "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$W-d7bUiJ6rz-arh6euqzITU7sSM;-><clinit>()V");
+            // Creation sits between startMeasure and stopMeasure so its time falls inside that
+            // measured span.
+            safedk__$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM_clinit_66b657403b3296c2794ad2d3ce8cafc0();
+            instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$W-d7bUiJ6rz-arh6euqzITU7sSM;-><clinit>()V");
+        }
+    }
+
+    private _$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM() {
+    }
+
+    static void safedk__$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM_clinit_66b657403b3296c2794ad2d3ce8cafc0() {
+        INSTANCE = new _$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM();
+    }
+
+    @Override
+    public final Object get() {
+        // Returns a java.util.UUID typed as Object, so callers must cast it.
+        return UUID.randomUUID();
+    }
+}

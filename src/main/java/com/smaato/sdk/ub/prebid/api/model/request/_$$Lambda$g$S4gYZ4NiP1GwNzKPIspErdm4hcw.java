@@ -1,0 +1,41 @@
+package com.smaato.sdk.ub.prebid.api.model.request;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.di.DiRegistry;
+import com.smaato.sdk.core.util.fi.Consumer;
+
+/**
+ * Stateless Consumer that passes its argument on to g as a DiRegistry.
+ */
+public final class _$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw implements Consumer {
+    public static _$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw INSTANCE = null;
+
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw;-><clinit>()V");
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            instance.startMeasure("com.smaato",
+                    "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw;-><clinit>()V");
+            // Runs between startMeasure and stopMeasure, so the allocation counts toward that
+            // timing.
+            safedk__$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw_clinit_9259344fd0a0d9c7dec5d73930439882();
+            instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw;-><clinit>()V");
+        }
+    }
+
+    private _$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw() {
+    }
+
+    static void safedk__$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw_clinit_9259344fd0a0d9c7dec5d73930439882() {
+        INSTANCE = new _$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw();
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The cast throws ClassCastException for any argument that is not a DiRegistry; null
+        // passes the cast unchanged.
+        g._lambda$S4gYZ4NiP1GwNzKPIspErdm4hcw((DiRegistry) obj);
+    }
+}

@@ -1,0 +1,41 @@
+package com.smaato.sdk.ub.prebid.api.model.request;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.ad.AdFormat;
+import com.smaato.sdk.core.util.fi.Predicate;
+
+/**
+ * Stateless Predicate over AdFormat that delegates the test to g.a.
+ */
+public final class _$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw implements Predicate {
+    public static _$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw INSTANCE = null;
+
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$a$CPsBSOo261q6EXn1xC_-LT45ijw;-><clinit>()V");
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            instance.startMeasure("com.smaato",
+                    "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$a$CPsBSOo261q6EXn1xC_-LT45ijw;-><clinit>()V");
+            // Timed between startMeasure and stopMeasure so the cost of creating the instance is
+            // recorded.
+            safedk__$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw_clinit_744923a2d1146e8264592d5c771ce7fa();
+            instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$a$CPsBSOo261q6EXn1xC_-LT45ijw;-><clinit>()V");
+        }
+    }
+
+    private _$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw() {
+    }
+
+    static void safedk__$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw_clinit_744923a2d1146e8264592d5c771ce7fa() {
+        INSTANCE = new _$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw();
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // A non-AdFormat argument throws ClassCastException here before g.a is reached; null
+        // passes the cast.
+        return g.a._lambda$CPsBSOo261q6EXn1xC__LT45ijw((AdFormat) obj);
+    }
+}

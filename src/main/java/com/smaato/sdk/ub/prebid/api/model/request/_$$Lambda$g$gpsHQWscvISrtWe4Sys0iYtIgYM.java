@@ -1,0 +1,40 @@
+package com.smaato.sdk.ub.prebid.api.model.request;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.di.ClassFactory;
+import com.smaato.sdk.core.di.DiConstructor;
+
+/**
+ * Stateless ClassFactory that hands the DiConstructor to g and returns whatever g produces.
+ */
+public final class _$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM implements ClassFactory {
+    public static _$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM INSTANCE = null;
+
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM;-><clinit>()V");
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            instance.startMeasure("com.smaato",
+                    "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM;-><clinit>()V");
+            // Creation happens between startMeasure and stopMeasure, so its duration is recorded
+            // under this descriptor.
+            safedk__$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM_clinit_d978171dbdd438f0683c1c7e572ab053();
+            instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM;-><clinit>()V");
+        }
+    }
+
+    private _$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM() {
+    }
+
+    static void safedk__$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM_clinit_d978171dbdd438f0683c1c7e572ab053() {
+        INSTANCE = new _$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM();
+    }
+
+    @Override
+    public final Object get(DiConstructor diConstructor) {
+        // No cast or check is applied; the argument and result pass through unchanged.
+        return g._lambda$gpsHQWscvISrtWe4Sys0iYtIgYM(diConstructor);
+    }
+}

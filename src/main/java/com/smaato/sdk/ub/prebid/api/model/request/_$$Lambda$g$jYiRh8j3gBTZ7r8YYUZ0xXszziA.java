@@ -1,0 +1,39 @@
+package com.smaato.sdk.ub.prebid.api.model.request;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.di.ClassFactory;
+import com.smaato.sdk.core.di.DiConstructor;
+
+/**
+ * Stateless ClassFactory forwarding the DiConstructor to a static method on g.
+ */
+public final class _$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA implements ClassFactory {
+    public static _$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA INSTANCE = null;
+
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA;-><clinit>()V");
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            instance.startMeasure("com.smaato",
+                    "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA;-><clinit>()V");
+            // Instance creation runs inside the measured span, so stopMeasure must follow it.
+            safedk__$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA_clinit_845880c11f822e5081dbb8e5df2785cf();
+            instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA;-><clinit>()V");
+        }
+    }
+
+    private _$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA() {
+    }
+
+    static void safedk__$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA_clinit_845880c11f822e5081dbb8e5df2785cf() {
+        INSTANCE = new _$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA();
+    }
+
+    @Override
+    public final Object get(DiConstructor diConstructor) {
+        // The argument reaches g without any cast or check, and g's result is returned as Object.
+        return g._lambda$jYiRh8j3gBTZ7r8YYUZ0xXszziA(diConstructor);
+    }
+}

@@ -1,0 +1,40 @@
+package com.smaato.sdk.ub.prebid.api.model.request;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.di.ClassFactory;
+import com.smaato.sdk.core.di.DiConstructor;
+
+/**
+ * Stateless ClassFactory that delegates creation to g.
+ */
+public final class _$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U implements ClassFactory {
+    public static _$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U INSTANCE = null;
+
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U;-><clinit>()V");
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            instance.startMeasure("com.smaato",
+                    "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U;-><clinit>()V");
+            // Creation is bracketed by startMeasure and stopMeasure, so its duration is recorded
+            // under this descriptor.
+            safedk__$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U_clinit_c2e637d58ec4b08d6cb060c26b55279b();
+            instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U;-><clinit>()V");
+        }
+    }
+
+    private _$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U() {
+    }
+
+    static void safedk__$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U_clinit_c2e637d58ec4b08d6cb060c26b55279b() {
+        INSTANCE = new _$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U();
+    }
+
+    @Override
+    public final Object get(DiConstructor diConstructor) {
+        // The DiConstructor passes through unchanged, and the result comes back as Object.
+        return g._lambda$uJ98hvHA5A1VV0e__LbcjVacZ3U(diConstructor);
+    }
+}

@@ -1,0 +1,40 @@
+package com.smaato.sdk.ub.prebid.api.model.request;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.di.ClassFactory;
+import com.smaato.sdk.core.di.DiConstructor;
+
+/**
+ * Stateless ClassFactory that delegates to g and returns the result untyped.
+ */
+public final class _$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA implements ClassFactory {
+    public static _$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA INSTANCE = null;
+
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA;-><clinit>()V");
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            instance.startMeasure("com.smaato",
+                    "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA;-><clinit>()V");
+            // The allocation falls between startMeasure and stopMeasure, so it is included in the
+            // recorded timing.
+            safedk__$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA_clinit_530c00016cf316150d5ccd79329b44b0();
+            instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA;-><clinit>()V");
+        }
+    }
+
+    private _$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA() {
+    }
+
+    static void safedk__$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA_clinit_530c00016cf316150d5ccd79329b44b0() {
+        INSTANCE = new _$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA();
+    }
+
+    @Override
+    public final Object get(DiConstructor diConstructor) {
+        // No cast here: the argument passes straight to g, and the result returns as Object.
+        return g._lambda$urXepi9bEUWonNDUaDb_x2stZBA(diConstructor);
+    }
+}

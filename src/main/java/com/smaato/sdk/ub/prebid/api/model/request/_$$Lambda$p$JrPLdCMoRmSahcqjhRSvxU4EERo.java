@@ -1,0 +1,41 @@
+package com.smaato.sdk.ub.prebid.api.model.request;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.util.fi.Function;
+
+import java.util.Map;
+
+/**
+ * Stateless Function that maps a Map.Entry through a static method on p.
+ */
+public final class _$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo implements Function {
+    public static _$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo INSTANCE = null;
+
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo;-><clinit>()V");
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            instance.startMeasure("com.smaato",
+                    "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo;-><clinit>()V");
+            // Creation is bracketed by startMeasure and stopMeasure under the same descriptor.
+            safedk__$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo_clinit_d8f86d3849a98f461da69e95e490e32d();
+            instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo;-><clinit>()V");
+        }
+    }
+
+    private _$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo() {
+    }
+
+    static void safedk__$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo_clinit_d8f86d3849a98f461da69e95e490e32d() {
+        INSTANCE = new _$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo();
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // A non-Map.Entry argument throws ClassCastException before p is reached; null passes the
+        // cast.
+        return p._lambda$JrPLdCMoRmSahcqjhRSvxU4EERo((Map.Entry) obj);
+    }
+}

@@ -1,0 +1,41 @@
+package com.smaato.sdk.ub.prebid.api.model.request;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.util.fi.Function;
+
+import java.util.Map;
+
+/**
+ * Stateless Function that maps a Map.Entry through a static method on p.
+ */
+public final class _$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g implements Function {
+    public static _$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g INSTANCE = null;
+
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g;-><clinit>()V");
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            instance.startMeasure("com.smaato",
+                    "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g;-><clinit>()V");
+            // The allocation runs between startMeasure and stopMeasure and is timed with them.
+            safedk__$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g_clinit_301bef2c9063ede0366a48382b2e61ef();
+            instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g;-><clinit>()V");
+        }
+    }
+
+    private _$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g() {
+    }
+
+    static void safedk__$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g_clinit_301bef2c9063ede0366a48382b2e61ef() {
+        INSTANCE = new _$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g();
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Casting to a raw Map.Entry throws ClassCastException for any other type; null is passed
+        // on unchanged.
+        return p._lambda$UkZ9hqHV1YAH9QqP90x0epG251g((Map.Entry) obj);
+    }
+}
