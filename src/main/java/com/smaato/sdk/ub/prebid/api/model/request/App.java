@@ -41,7 +41,7 @@ public class App implements JsonConvertible {
      * Every request-model factory is wired here; BidRequestFactory depends on all the others, so
      * each must stay registered.
      */
-    private static void registerFactories(DiRegistry registry) {
+    static void registerFactories(DiRegistry registry) {
         registry.registerFactory(BidRequestFactory.class, App::createPrebidBidRequest);
         registry.registerFactory(ImpFactory.class, App::createPrebidAdRequestFactory);
         registry.registerFactory(AppBidRequestFactory.class, App::createAppBidRequestFactory);
@@ -50,11 +50,11 @@ public class App implements JsonConvertible {
         registry.registerFactory(GeoProvider.class, App::createGeoProvider);
     }
 
-    private static BidRequestFactory createPrebidBidRequest(final DiConstructor constructor) {
+    static BidRequestFactory createPrebidBidRequest(final DiConstructor constructor) {
         // Currency is USD and each request gets a fresh random UUID as its id.
         return new BidRequestFactory(
                 "USD",
-                () -> UUID.randomUUID().toString(),
+                UUID::randomUUID,
                 constructor.get(UserInfoMapper.class),
                 constructor.get(AppBidRequestFactory.class),
                 constructor.get(DeviceFactory.class),
@@ -62,7 +62,7 @@ public class App implements JsonConvertible {
                 constructor.get(SomaGdprDataSource.class).getSomaGdprData());
     }
 
-    private static ImpFactory createPrebidAdRequestFactory(final DiConstructor constructor) {
+    static ImpFactory createPrebidAdRequestFactory(final DiConstructor constructor) {
         // The selectors' httpsOnly flag is true only for device type 4; the separate "https_only"
         // value from DI is passed on to ImpFactory.
         final boolean httpsOnly = DeviceUtils.getDeviceType(constructor.get(Application.class)) == 4;
@@ -73,12 +73,12 @@ public class App implements JsonConvertible {
                 constructor.get("https_only", Boolean.class));
     }
 
-    private static AppBidRequestFactory createAppBidRequestFactory(final DiConstructor constructor) {
+    static AppBidRequestFactory createAppBidRequestFactory(final DiConstructor constructor) {
         final Application context = constructor.get(Application.class);
         return new AppBidRequestFactory(context.getPackageName());
     }
 
-    private static DeviceFactory createDeviceFactory(final DiConstructor constructor) {
+    static DeviceFactory createDeviceFactory(final DiConstructor constructor) {
         final Application context = constructor.get(Application.class);
 
         final DataCollector dataCollector = constructor.get(DataCollector.class);
@@ -93,13 +93,13 @@ public class App implements JsonConvertible {
                         constructor.get(GeoProvider.class));
     }
 
-    private static UserInfoMapper createGdprProvider(final DiConstructor constructor) {
+    static UserInfoMapper createGdprProvider(final DiConstructor constructor) {
         return new UserInfoMapper
                 (constructor.get(SomaGdprDataSource.class),
                         constructor.get(CurrentTimeProvider.class));
     }
 
-    private static GeoProvider createGeoProvider(final DiConstructor constructor) {
+    static GeoProvider createGeoProvider(final DiConstructor constructor) {
         return new GeoProvider(constructor.get(DataCollector.class));
     }
 
@@ -134,7 +134,7 @@ public class App implements JsonConvertible {
         @Override
         public final Object apply(@NonNull Object object) {
             final PrebidAdRequest adRequest = (PrebidAdRequest) object;
-            final Class<?> clazz = adRequest.adFormat.getAdPresenterClass();
+            final Class<?> clazz = adRequest.adPresenterConfig.getAdPresenterClass();
 
             if (adRequest.formats.contains(AdFormat.VIDEO)) {
                 if (InterstitialAdPresenter.class.isAssignableFrom(clazz)) {
@@ -165,9 +165,8 @@ public class App implements JsonConvertible {
         @Override
         public final Object apply(@NonNull Object object) {
             final PrebidAdRequest adRequest = (PrebidAdRequest) object;
-            Class<?> clazz = adRequest.adFormat.getAdPresenterClass();
-            if (Lists.any(adRequest.formats,
-                    adFormat -> adFormat == AdFormat.RICH_MEDIA || adFormat == AdFormat.STATIC_IMAGE)) {
+            Class<?> clazz = adRequest.adPresenterConfig.getAdPresenterClass();
+            if (Lists.any(adRequest.formats, StaticAdSelector::isStaticFormat)) {
                 if (InterstitialAdPresenter.class.isAssignableFrom(clazz)) {
                     return new FixedSizeProvider(this.httpsOnly);
                 } else if (BannerAdPresenter.class.isAssignableFrom(clazz)) {
@@ -176,6 +175,10 @@ public class App implements JsonConvertible {
             }
             // May be null when the static initializer skipped setting up the fallback factory.
             return AbstractBannerFactory.nullFactory;
+        }
+
+        static boolean isStaticFormat(AdFormat adFormat) {
+            return adFormat == AdFormat.RICH_MEDIA || adFormat == AdFormat.STATIC_IMAGE;
         }
     }
 }

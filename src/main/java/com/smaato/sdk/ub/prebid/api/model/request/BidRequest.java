@@ -113,7 +113,7 @@ public final class BidRequest implements JsonConvertible {
         map.put("tmax", tmax);
         map.put("app", app.toJson());
         // Each Imp is serialized through the shared helper into a JSON array under "imp".
-        map.put("imp", com.smaato.sdk.ub.prebid.api.model.request.App.toJsonArray(imps));
+        map.put("imp", com.smaato.sdk.ub.JsonLists.toJson(imps));
         map.put("device", device.toJson());
         map.put("allimps", allimps);
         map.put("regs", regs.toJson());

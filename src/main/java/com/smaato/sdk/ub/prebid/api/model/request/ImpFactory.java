@@ -7,6 +7,7 @@ import com.safedk.android.analytics.StartTimeStats;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 import com.smaato.sdk.core.ad.AdFormat;
+import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.ad.RewardedAdPresenter;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.core.util.collections.Maps;
@@ -78,7 +79,7 @@ public class ImpFactory {
 
         Map<String, Object> openRtbExtension = new HashMap<>();
         // The privacyIcon extension is added only for requests that include the VIDEO format.
-        if (prebidAdRequest.adFormats.contains(AdFormat.VIDEO)) {
+        if (prebidAdRequest.formats.contains(AdFormat.VIDEO)) {
             openRtbExtension.put("privacyIcon", privacyIconValue);
         }
 
@@ -113,8 +114,8 @@ public class ImpFactory {
         return new Imp(
                 Objects.requireNonNull(impBuilder.id),
                 Objects.requireNonNull(impBuilder.instl),
-                Objects.requireNonNull(impBuilder.bidFloor),
                 Objects.requireNonNull(impBuilder.secure),
+                Objects.requireNonNull(impBuilder.bidFloor),
                 Objects.requireNonNull(impBuilder.bidFloorCur),
                 Objects.requireNonNull(impBuilder.tagId),
                 Maps.toImmutableMap(impBuilder.ext),
@@ -125,7 +126,7 @@ public class ImpFactory {
     }
 
     private boolean isInterstitialAdRequest(@NonNull PrebidAdRequest prebidAdRequest) {
-        return RewardedAdPresenter.class.isAssignableFrom(prebidAdRequest.adPresenterConfig.getAdPresenterClass()) ||
+        return InterstitialAdPresenter.class.isAssignableFrom(prebidAdRequest.adPresenterConfig.getAdPresenterClass()) ||
                 RewardedAdPresenter.class.isAssignableFrom(prebidAdRequest.adPresenterConfig.getAdPresenterClass());
     }
 }

@@ -82,7 +82,7 @@ public final class PrebidVideo implements JsonConvertible {
     private Set<Integer> api;
 
     @NonNull
-    private List<PrebidCompanionBanner> companionAd;
+    private List<Banner> companionAd;
     @NonNull
     private Map<String, Object> ext;
 
@@ -111,7 +111,7 @@ public final class PrebidVideo implements JsonConvertible {
     PrebidVideo(int width, int height, int skip, int skipMin, int minDuration, int maxDuration, int boxingAllowed, @NonNull List<String> mimes,
                        @NonNull Set<Integer> protocols, @NonNull Set<Integer> playbackMethod, @NonNull Set<Integer> api,
                        @NonNull Set<Integer> battr, @NonNull Set<Integer> delivery,
-                       @NonNull List<PrebidCompanionBanner> companionAd, @NonNull Map<String, Object> ext,
+                       @NonNull List<Banner> companionAd, @NonNull Map<String, Object> ext,
                        @Nullable Integer linearity, @Nullable Integer startDelay,
                        @Nullable Integer sequence, @Nullable Integer maxExtended, @Nullable Integer minBitrate, @Nullable Integer maxBitrate) {
         this.width = width;

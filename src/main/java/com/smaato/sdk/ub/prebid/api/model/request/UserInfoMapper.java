@@ -67,7 +67,7 @@ class UserInfoMapper {
     /**
      * For example, key "interest" becomes "cs_interest".
      */
-    private static String formatKey(Map.Entry<String, ?> it) {
+    static String formatKey(Map.Entry<String, ?> it) {
         return String.format("cs_%s", it.getKey());
     }
 
@@ -75,7 +75,7 @@ class UserInfoMapper {
      * Each value must be an Iterable. Its items are joined with commas, for example [a, b] becomes
      * "a,b".
      */
-    private static String joinValues(Map.Entry<String, ?> entry) {
+    static String joinValues(Map.Entry<String, ?> entry) {
         return Joiner.join(",", (Iterable) entry.getValue());
     }
 

@@ -7,7 +7,7 @@ import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.util.fi.Consumer;
 
 /**
- * Stateless Consumer that passes its argument on to g as a DiRegistry.
+ * Stateless Consumer that passes its argument on to App as a DiRegistry.
  */
 public final class _$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw implements Consumer {
     public static _$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw INSTANCE = null;
@@ -36,6 +36,6 @@ public final class _$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw implements Consumer {
     public final void accept(Object obj) {
         // The cast throws ClassCastException for any argument that is not a DiRegistry; null
         // passes the cast unchanged.
-        g._lambda$S4gYZ4NiP1GwNzKPIspErdm4hcw((DiRegistry) obj);
+        App.registerFactories((DiRegistry) obj);
     }
 }

@@ -7,7 +7,7 @@ import com.smaato.sdk.core.di.ClassFactory;
 import com.smaato.sdk.core.di.DiConstructor;
 
 /**
- * Stateless ClassFactory that forwards the DiConstructor to a static method on g and returns its
+ * Stateless ClassFactory that forwards the DiConstructor to a static method on App and returns its
  * result as Object.
  */
 public final class _$$Lambda$g$W0AKGe6_YR1EhgiMRSwUUuQhyXc implements ClassFactory {
@@ -35,8 +35,8 @@ public final class _$$Lambda$g$W0AKGe6_YR1EhgiMRSwUUuQhyXc implements ClassFacto
 
     @Override
     public final Object get(DiConstructor diConstructor) {
-        // The DiConstructor passes through uncast, so any value, null included, reaches g
+        // The DiConstructor passes through uncast, so any value, null included, reaches App
         // unchanged.
-        return g._lambda$W0AKGe6_YR1EhgiMRSwUUuQhyXc(diConstructor);
+        return App.createPrebidBidRequest(diConstructor);
     }
 }

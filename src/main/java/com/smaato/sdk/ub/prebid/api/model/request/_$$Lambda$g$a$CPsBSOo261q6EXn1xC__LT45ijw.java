@@ -7,7 +7,7 @@ import com.smaato.sdk.core.ad.AdFormat;
 import com.smaato.sdk.core.util.fi.Predicate;
 
 /**
- * Stateless Predicate over AdFormat that delegates the test to g.a.
+ * Stateless Predicate over AdFormat that delegates the test to App.StaticAdSelector.
  */
 public final class _$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw implements Predicate {
     public static _$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw INSTANCE = null;
@@ -34,8 +34,8 @@ public final class _$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw implements Predicat
 
     @Override
     public final boolean test(Object obj) {
-        // A non-AdFormat argument throws ClassCastException here before g.a is reached; null
-        // passes the cast.
-        return g.a._lambda$CPsBSOo261q6EXn1xC__LT45ijw((AdFormat) obj);
+        // A non-AdFormat argument throws ClassCastException here before App.StaticAdSelector is
+        // reached; null passes the cast.
+        return App.StaticAdSelector.isStaticFormat((AdFormat) obj);
     }
 }

@@ -7,7 +7,7 @@ import com.smaato.sdk.core.di.ClassFactory;
 import com.smaato.sdk.core.di.DiConstructor;
 
 /**
- * Stateless ClassFactory that hands the DiConstructor to g and returns whatever g produces.
+ * Stateless ClassFactory that hands the DiConstructor to App and returns whatever App produces.
  */
 public final class _$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM implements ClassFactory {
     public static _$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM INSTANCE = null;
@@ -35,6 +35,6 @@ public final class _$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM implements ClassFacto
     @Override
     public final Object get(DiConstructor diConstructor) {
         // No cast or check is applied; the argument and result pass through unchanged.
-        return g._lambda$gpsHQWscvISrtWe4Sys0iYtIgYM(diConstructor);
+        return App.createPrebidAdRequestFactory(diConstructor);
     }
 }

@@ -7,7 +7,7 @@ import com.smaato.sdk.core.di.ClassFactory;
 import com.smaato.sdk.core.di.DiConstructor;
 
 /**
- * Stateless ClassFactory forwarding the DiConstructor to a static method on g.
+ * Stateless ClassFactory forwarding the DiConstructor to a static method on App.
  */
 public final class _$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA implements ClassFactory {
     public static _$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA INSTANCE = null;
@@ -33,7 +33,8 @@ public final class _$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA implements ClassFacto
 
     @Override
     public final Object get(DiConstructor diConstructor) {
-        // The argument reaches g without any cast or check, and g's result is returned as Object.
-        return g._lambda$jYiRh8j3gBTZ7r8YYUZ0xXszziA(diConstructor);
+        // The argument reaches App without any cast or check, and App's result is returned as
+        // Object.
+        return App.createAppBidRequestFactory(diConstructor);
     }
 }

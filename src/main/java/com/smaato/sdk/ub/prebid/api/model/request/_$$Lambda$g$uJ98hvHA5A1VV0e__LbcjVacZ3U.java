@@ -7,7 +7,7 @@ import com.smaato.sdk.core.di.ClassFactory;
 import com.smaato.sdk.core.di.DiConstructor;
 
 /**
- * Stateless ClassFactory that delegates creation to g.
+ * Stateless ClassFactory that delegates creation to App.
  */
 public final class _$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U implements ClassFactory {
     public static _$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U INSTANCE = null;
@@ -35,6 +35,6 @@ public final class _$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U implements ClassFacto
     @Override
     public final Object get(DiConstructor diConstructor) {
         // The DiConstructor passes through unchanged, and the result comes back as Object.
-        return g._lambda$uJ98hvHA5A1VV0e__LbcjVacZ3U(diConstructor);
+        return App.createDeviceFactory(diConstructor);
     }
 }

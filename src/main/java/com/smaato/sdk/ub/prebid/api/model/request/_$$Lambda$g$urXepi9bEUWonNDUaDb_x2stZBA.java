@@ -7,7 +7,7 @@ import com.smaato.sdk.core.di.ClassFactory;
 import com.smaato.sdk.core.di.DiConstructor;
 
 /**
- * Stateless ClassFactory that delegates to g and returns the result untyped.
+ * Stateless ClassFactory that delegates to App and returns the result untyped.
  */
 public final class _$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA implements ClassFactory {
     public static _$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA INSTANCE = null;
@@ -34,7 +34,7 @@ public final class _$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA implements ClassFacto
 
     @Override
     public final Object get(DiConstructor diConstructor) {
-        // No cast here: the argument passes straight to g, and the result returns as Object.
-        return g._lambda$urXepi9bEUWonNDUaDb_x2stZBA(diConstructor);
+        // No cast here: the argument passes straight to App, and the result returns as Object.
+        return App.createGdprProvider(diConstructor);
     }
 }

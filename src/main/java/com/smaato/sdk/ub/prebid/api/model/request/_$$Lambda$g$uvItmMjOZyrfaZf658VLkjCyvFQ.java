@@ -7,7 +7,7 @@ import com.smaato.sdk.core.di.ClassFactory;
 import com.smaato.sdk.core.di.DiConstructor;
 
 /**
- * Stateless ClassFactory forwarding its DiConstructor to g.
+ * Stateless ClassFactory forwarding its DiConstructor to App.
  */
 public final class _$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ implements ClassFactory {
     public static _$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ INSTANCE = null;
@@ -33,7 +33,7 @@ public final class _$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ implements ClassFacto
 
     @Override
     public final Object get(DiConstructor diConstructor) {
-        // The argument goes to g without a cast, and the result comes back as Object.
-        return g._lambda$uvItmMjOZyrfaZf658VLkjCyvFQ(diConstructor);
+        // The argument goes to App without a cast, and the result comes back as Object.
+        return App.createGeoProvider(diConstructor);
     }
 }

@@ -8,7 +8,7 @@ import com.smaato.sdk.core.util.fi.Function;
 import java.util.Map;
 
 /**
- * Stateless Function that maps a Map.Entry through a static method on p.
+ * Stateless Function that maps a Map.Entry through a static method on UserInfoMapper.
  */
 public final class _$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo implements Function {
     public static _$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo INSTANCE = null;
@@ -34,8 +34,8 @@ public final class _$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // A non-Map.Entry argument throws ClassCastException before p is reached; null passes the
-        // cast.
-        return p._lambda$JrPLdCMoRmSahcqjhRSvxU4EERo((Map.Entry) obj);
+        // A non-Map.Entry argument throws ClassCastException before UserInfoMapper is reached; null
+        // passes the cast.
+        return UserInfoMapper.formatKey((Map.Entry) obj);
     }
 }

@@ -8,7 +8,7 @@ import com.smaato.sdk.core.util.fi.Function;
 import java.util.Map;
 
 /**
- * Stateless Function that maps a Map.Entry through a static method on p.
+ * Stateless Function that maps a Map.Entry through a static method on UserInfoMapper.
  */
 public final class _$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g implements Function {
     public static _$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g INSTANCE = null;
@@ -36,6 +36,6 @@ public final class _$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g implements Function {
     public final Object apply(Object obj) {
         // Casting to a raw Map.Entry throws ClassCastException for any other type; null is passed
         // on unchanged.
-        return p._lambda$UkZ9hqHV1YAH9QqP90x0epG251g((Map.Entry) obj);
+        return UserInfoMapper.joinValues((Map.Entry) obj);
     }
 }

@@ -1,0 +1,7 @@
+package com.smaato.sdk.core;
+
+public enum Gender {
+    MALE,
+    FEMALE,
+    OTHER
+}

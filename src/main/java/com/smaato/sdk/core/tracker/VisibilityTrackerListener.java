@@ -1,0 +1,8 @@
+package com.smaato.sdk.core.tracker;
+
+/**
+ * Told when a tracked view has become visible.
+ */
+public interface VisibilityTrackerListener {
+    void onVisibilityHappen();
+}

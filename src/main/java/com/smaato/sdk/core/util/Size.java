@@ -1,0 +1,13 @@
+package com.smaato.sdk.core.util;
+
+public final class Size {
+
+    public final int width;
+
+    public final int height;
+
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

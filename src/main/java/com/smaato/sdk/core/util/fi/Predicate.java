@@ -1,0 +1,5 @@
+package com.smaato.sdk.core.util.fi;
+
+public interface Predicate<T> {
+    boolean test(T t);
+}

@@ -1,0 +1,5 @@
+package com.smaato.sdk.core.util.fi;
+
+public interface Supplier<T> {
+    T get();
+}

@@ -1,0 +1,10 @@
+package com.smaato.sdk.ub.util;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONObject;
+
+public interface JsonConvertible {
+    @NonNull
+    JSONObject toJson();
+}

@@ -1,0 +1,21 @@
+/*
+ * Part of the stand-in for the instrumentation runtime: the setting that switches an SDK, or its
+ * file access, off. Read at each call from the system properties "safedk.disabled.sdks" and
+ * "safedk.disabled.files", each a comma-separated list of SDK names; both are empty by default.
+ */
+package com.safedk.android.internal;
+
+import java.util.Arrays;
+
+public final class Settings {
+
+    public static final String DISABLED_SDKS = "safedk.disabled.sdks";
+    public static final String DISABLED_FILES = "safedk.disabled.files";
+
+    private Settings() {
+    }
+
+    public static boolean isListed(String property, String sdk) {
+        return Arrays.asList(System.getProperty(property, "").split("\\s*,\\s*")).contains(sdk);
+    }
+}
