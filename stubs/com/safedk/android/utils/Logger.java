@@ -8,7 +8,7 @@ import android.util.Log;
 
 public final class Logger {
 
-    private static final String TAG = "SafeDK";
+    private static final String TAG = "Instrumentation";
 
     private Logger() {
     }
