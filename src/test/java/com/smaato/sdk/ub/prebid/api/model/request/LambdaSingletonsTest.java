@@ -39,29 +39,29 @@ public class LambdaSingletonsTest {
             registry.registerFactory("https_only", Boolean.class, di -> true);
         });
         final DiConstructor di = DiConstructor.create(hostRegistry,
-                DiRegistry.of(_$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw.INSTANCE));
+                DiRegistry.of(RegisterFactoriesConsumer.INSTANCE));
 
         for (Class<?> registered : Arrays.asList(BidRequestFactory.class, ImpFactory.class, AppBidRequestFactory.class,
                 DeviceFactory.class, UserInfoMapper.class, GeoProvider.class)) {
             assertTrue(registered.isInstance(di.get(registered)));
         }
-        assertTrue(_$$Lambda$g$W0AKGe6_YR1EhgiMRSwUUuQhyXc.INSTANCE.get(di) instanceof BidRequestFactory);
-        assertTrue(_$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM.INSTANCE.get(di) instanceof ImpFactory);
-        assertTrue(_$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA.INSTANCE.get(di) instanceof AppBidRequestFactory);
-        assertTrue(_$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U.INSTANCE.get(di) instanceof DeviceFactory);
-        assertTrue(_$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA.INSTANCE.get(di) instanceof UserInfoMapper);
-        assertTrue(_$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ.INSTANCE.get(di) instanceof GeoProvider);
+        assertTrue(BidRequestFactoryClassFactory.INSTANCE.get(di) instanceof BidRequestFactory);
+        assertTrue(ImpFactoryClassFactory.INSTANCE.get(di) instanceof ImpFactory);
+        assertTrue(AppBidRequestFactoryClassFactory.INSTANCE.get(di) instanceof AppBidRequestFactory);
+        assertTrue(DeviceFactoryClassFactory.INSTANCE.get(di) instanceof DeviceFactory);
+        assertTrue(UserInfoMapperClassFactory.INSTANCE.get(di) instanceof UserInfoMapper);
+        assertTrue(GeoProviderClassFactory.INSTANCE.get(di) instanceof GeoProvider);
 
-        assertTrue(_$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw.INSTANCE.test(AdFormat.RICH_MEDIA));
-        assertTrue(_$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw.INSTANCE.test(AdFormat.STATIC_IMAGE));
-        assertFalse(_$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw.INSTANCE.test(AdFormat.VIDEO));
+        assertTrue(StaticFormatPredicate.INSTANCE.test(AdFormat.RICH_MEDIA));
+        assertTrue(StaticFormatPredicate.INSTANCE.test(AdFormat.STATIC_IMAGE));
+        assertFalse(StaticFormatPredicate.INSTANCE.test(AdFormat.VIDEO));
 
         final Map.Entry<String, ?> entry = new AbstractMap.SimpleEntry<>("key", Arrays.asList("a", "b"));
-        assertEquals("cs_key", _$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo.INSTANCE.apply(entry));
-        assertEquals("a,b", _$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g.INSTANCE.apply(entry));
+        assertEquals("cs_key", FormatKeyFunction.INSTANCE.apply(entry));
+        assertEquals("a,b", JoinValuesFunction.INSTANCE.apply(entry));
 
-        final Object uuid = _$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM.INSTANCE.get();
+        final Object uuid = RandomUuidSupplier.INSTANCE.get();
         assertTrue(uuid instanceof UUID);
-        assertNotEquals(uuid, _$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM.INSTANCE.get());
+        assertNotEquals(uuid, RandomUuidSupplier.INSTANCE.get());
     }
 }

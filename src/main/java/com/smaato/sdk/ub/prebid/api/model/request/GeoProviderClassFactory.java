@@ -9,8 +9,8 @@ import com.smaato.sdk.core.di.DiConstructor;
 /**
  * Stateless ClassFactory forwarding its DiConstructor to App.
  */
-public final class _$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ implements ClassFactory {
-    public static _$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ INSTANCE = null;
+public final class GeoProviderClassFactory implements ClassFactory {
+    public static GeoProviderClassFactory INSTANCE = null;
 
     static {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ;-><clinit>()V");
@@ -19,16 +19,16 @@ public final class _$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ implements ClassFacto
             instance.startMeasure("com.smaato",
                     "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ;-><clinit>()V");
             // Runs between startMeasure and stopMeasure so the creation cost is measured.
-            safedk__$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ_clinit_96d5826152f09cecb8feb7f2bba993a4();
+            createInstance();
             instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ() {
+    private GeoProviderClassFactory() {
     }
 
-    static void safedk__$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ_clinit_96d5826152f09cecb8feb7f2bba993a4() {
-        INSTANCE = new _$$Lambda$g$uvItmMjOZyrfaZf658VLkjCyvFQ();
+    static void createInstance() {
+        INSTANCE = new GeoProviderClassFactory();
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.smaato.sdk.core.di.DiConstructor;
 /**
  * Stateless ClassFactory that hands the DiConstructor to App and returns whatever App produces.
  */
-public final class _$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM implements ClassFactory {
-    public static _$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM INSTANCE = null;
+public final class ImpFactoryClassFactory implements ClassFactory {
+    public static ImpFactoryClassFactory INSTANCE = null;
 
     static {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM;-><clinit>()V");
@@ -20,16 +20,16 @@ public final class _$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM implements ClassFacto
                     "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM;-><clinit>()V");
             // Creation happens between startMeasure and stopMeasure, so its duration is recorded
             // under this descriptor.
-            safedk__$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM_clinit_d978171dbdd438f0683c1c7e572ab053();
+            createInstance();
             instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM() {
+    private ImpFactoryClassFactory() {
     }
 
-    static void safedk__$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM_clinit_d978171dbdd438f0683c1c7e572ab053() {
-        INSTANCE = new _$$Lambda$g$gpsHQWscvISrtWe4Sys0iYtIgYM();
+    static void createInstance() {
+        INSTANCE = new ImpFactoryClassFactory();
     }
 
     @Override

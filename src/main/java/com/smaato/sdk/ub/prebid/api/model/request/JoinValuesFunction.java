@@ -10,8 +10,8 @@ import java.util.Map;
 /**
  * Stateless Function that maps a Map.Entry through a static method on UserInfoMapper.
  */
-public final class _$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g implements Function {
-    public static _$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g INSTANCE = null;
+public final class JoinValuesFunction implements Function {
+    public static JoinValuesFunction INSTANCE = null;
 
     static {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g;-><clinit>()V");
@@ -20,16 +20,16 @@ public final class _$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g implements Function {
             instance.startMeasure("com.smaato",
                     "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g;-><clinit>()V");
             // The allocation runs between startMeasure and stopMeasure and is timed with them.
-            safedk__$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g_clinit_301bef2c9063ede0366a48382b2e61ef();
+            createInstance();
             instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g() {
+    private JoinValuesFunction() {
     }
 
-    static void safedk__$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g_clinit_301bef2c9063ede0366a48382b2e61ef() {
-        INSTANCE = new _$$Lambda$p$UkZ9hqHV1YAH9QqP90x0epG251g();
+    static void createInstance() {
+        INSTANCE = new JoinValuesFunction();
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.smaato.sdk.core.util.fi.Consumer;
 /**
  * Stateless Consumer that passes its argument on to App as a DiRegistry.
  */
-public final class _$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw implements Consumer {
-    public static _$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw INSTANCE = null;
+public final class RegisterFactoriesConsumer implements Consumer {
+    public static RegisterFactoriesConsumer INSTANCE = null;
 
     static {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw;-><clinit>()V");
@@ -20,16 +20,16 @@ public final class _$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw implements Consumer {
                     "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw;-><clinit>()V");
             // Runs between startMeasure and stopMeasure, so the allocation counts toward that
             // timing.
-            safedk__$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw_clinit_9259344fd0a0d9c7dec5d73930439882();
+            createInstance();
             instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw() {
+    private RegisterFactoriesConsumer() {
     }
 
-    static void safedk__$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw_clinit_9259344fd0a0d9c7dec5d73930439882() {
-        INSTANCE = new _$$Lambda$g$S4gYZ4NiP1GwNzKPIspErdm4hcw();
+    static void createInstance() {
+        INSTANCE = new RegisterFactoriesConsumer();
     }
 
     @Override

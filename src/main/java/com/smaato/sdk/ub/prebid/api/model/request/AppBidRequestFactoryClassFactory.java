@@ -9,8 +9,8 @@ import com.smaato.sdk.core.di.DiConstructor;
 /**
  * Stateless ClassFactory forwarding the DiConstructor to a static method on App.
  */
-public final class _$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA implements ClassFactory {
-    public static _$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA INSTANCE = null;
+public final class AppBidRequestFactoryClassFactory implements ClassFactory {
+    public static AppBidRequestFactoryClassFactory INSTANCE = null;
 
     static {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA;-><clinit>()V");
@@ -19,16 +19,16 @@ public final class _$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA implements ClassFacto
             instance.startMeasure("com.smaato",
                     "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA;-><clinit>()V");
             // Instance creation runs inside the measured span, so stopMeasure must follow it.
-            safedk__$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA_clinit_845880c11f822e5081dbb8e5df2785cf();
+            createInstance();
             instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA() {
+    private AppBidRequestFactoryClassFactory() {
     }
 
-    static void safedk__$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA_clinit_845880c11f822e5081dbb8e5df2785cf() {
-        INSTANCE = new _$$Lambda$g$jYiRh8j3gBTZ7r8YYUZ0xXszziA();
+    static void createInstance() {
+        INSTANCE = new AppBidRequestFactoryClassFactory();
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.util.Map;
 /**
  * Stateless Function that maps a Map.Entry through a static method on UserInfoMapper.
  */
-public final class _$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo implements Function {
-    public static _$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo INSTANCE = null;
+public final class FormatKeyFunction implements Function {
+    public static FormatKeyFunction INSTANCE = null;
 
     static {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo;-><clinit>()V");
@@ -20,16 +20,16 @@ public final class _$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo implements Function {
             instance.startMeasure("com.smaato",
                     "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo;-><clinit>()V");
             // Creation is bracketed by startMeasure and stopMeasure under the same descriptor.
-            safedk__$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo_clinit_d8f86d3849a98f461da69e95e490e32d();
+            createInstance();
             instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo() {
+    private FormatKeyFunction() {
     }
 
-    static void safedk__$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo_clinit_d8f86d3849a98f461da69e95e490e32d() {
-        INSTANCE = new _$$Lambda$p$JrPLdCMoRmSahcqjhRSvxU4EERo();
+    static void createInstance() {
+        INSTANCE = new FormatKeyFunction();
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.smaato.sdk.core.di.DiConstructor;
 /**
  * Stateless ClassFactory that delegates creation to App.
  */
-public final class _$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U implements ClassFactory {
-    public static _$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U INSTANCE = null;
+public final class DeviceFactoryClassFactory implements ClassFactory {
+    public static DeviceFactoryClassFactory INSTANCE = null;
 
     static {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U;-><clinit>()V");
@@ -20,16 +20,16 @@ public final class _$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U implements ClassFacto
                     "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U;-><clinit>()V");
             // Creation is bracketed by startMeasure and stopMeasure, so its duration is recorded
             // under this descriptor.
-            safedk__$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U_clinit_c2e637d58ec4b08d6cb060c26b55279b();
+            createInstance();
             instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U() {
+    private DeviceFactoryClassFactory() {
     }
 
-    static void safedk__$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U_clinit_c2e637d58ec4b08d6cb060c26b55279b() {
-        INSTANCE = new _$$Lambda$g$uJ98hvHA5A1VV0e__LbcjVacZ3U();
+    static void createInstance() {
+        INSTANCE = new DeviceFactoryClassFactory();
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.smaato.sdk.core.util.fi.Predicate;
 /**
  * Stateless Predicate over AdFormat that delegates the test to App.StaticAdSelector.
  */
-public final class _$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw implements Predicate {
-    public static _$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw INSTANCE = null;
+public final class StaticFormatPredicate implements Predicate {
+    public static StaticFormatPredicate INSTANCE = null;
 
     static {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$a$CPsBSOo261q6EXn1xC_-LT45ijw;-><clinit>()V");
@@ -20,16 +20,16 @@ public final class _$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw implements Predicat
                     "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$a$CPsBSOo261q6EXn1xC_-LT45ijw;-><clinit>()V");
             // Timed between startMeasure and stopMeasure so the cost of creating the instance is
             // recorded.
-            safedk__$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw_clinit_744923a2d1146e8264592d5c771ce7fa();
+            createInstance();
             instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$a$CPsBSOo261q6EXn1xC_-LT45ijw;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw() {
+    private StaticFormatPredicate() {
     }
 
-    static void safedk__$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw_clinit_744923a2d1146e8264592d5c771ce7fa() {
-        INSTANCE = new _$$Lambda$g$a$CPsBSOo261q6EXn1xC__LT45ijw();
+    static void createInstance() {
+        INSTANCE = new StaticFormatPredicate();
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.smaato.sdk.core.di.DiConstructor;
  * Stateless ClassFactory that forwards the DiConstructor to a static method on App and returns its
  * result as Object.
  */
-public final class _$$Lambda$g$W0AKGe6_YR1EhgiMRSwUUuQhyXc implements ClassFactory {
-    public static _$$Lambda$g$W0AKGe6_YR1EhgiMRSwUUuQhyXc INSTANCE = null;
+public final class BidRequestFactoryClassFactory implements ClassFactory {
+    public static BidRequestFactoryClassFactory INSTANCE = null;
 
     static {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$W0AKGe6_YR1EhgiMRSwUUuQhyXc;-><clinit>()V");
@@ -21,16 +21,16 @@ public final class _$$Lambda$g$W0AKGe6_YR1EhgiMRSwUUuQhyXc implements ClassFacto
                     "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$W0AKGe6_YR1EhgiMRSwUUuQhyXc;-><clinit>()V");
             // Instance creation is bracketed by startMeasure and stopMeasure under the same
             // descriptor string.
-            safedk__$$Lambda$g$W0AKGe6_YR1EhgiMRSwUUuQhyXc_clinit_e367c624a2fc96a386b7ce9a604d172f();
+            createInstance();
             instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$W0AKGe6_YR1EhgiMRSwUUuQhyXc;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$g$W0AKGe6_YR1EhgiMRSwUUuQhyXc() {
+    private BidRequestFactoryClassFactory() {
     }
 
-    static void safedk__$$Lambda$g$W0AKGe6_YR1EhgiMRSwUUuQhyXc_clinit_e367c624a2fc96a386b7ce9a604d172f() {
-        INSTANCE = new _$$Lambda$g$W0AKGe6_YR1EhgiMRSwUUuQhyXc();
+    static void createInstance() {
+        INSTANCE = new BidRequestFactoryClassFactory();
     }
 
     @Override

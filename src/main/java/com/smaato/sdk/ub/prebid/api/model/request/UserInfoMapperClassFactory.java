@@ -9,8 +9,8 @@ import com.smaato.sdk.core.di.DiConstructor;
 /**
  * Stateless ClassFactory that delegates to App and returns the result untyped.
  */
-public final class _$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA implements ClassFactory {
-    public static _$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA INSTANCE = null;
+public final class UserInfoMapperClassFactory implements ClassFactory {
+    public static UserInfoMapperClassFactory INSTANCE = null;
 
     static {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA;-><clinit>()V");
@@ -20,16 +20,16 @@ public final class _$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA implements ClassFacto
                     "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA;-><clinit>()V");
             // The allocation falls between startMeasure and stopMeasure, so it is included in the
             // recorded timing.
-            safedk__$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA_clinit_530c00016cf316150d5ccd79329b44b0();
+            createInstance();
             instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA() {
+    private UserInfoMapperClassFactory() {
     }
 
-    static void safedk__$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA_clinit_530c00016cf316150d5ccd79329b44b0() {
-        INSTANCE = new _$$Lambda$g$urXepi9bEUWonNDUaDb_x2stZBA();
+    static void createInstance() {
+        INSTANCE = new UserInfoMapperClassFactory();
     }
 
     @Override

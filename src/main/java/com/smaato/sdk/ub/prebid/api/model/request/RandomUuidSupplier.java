@@ -10,8 +10,8 @@ import java.util.UUID;
 /**
  * Stateless Supplier that yields a fresh random UUID on every call, so no two calls share a value.
  */
-public final class _$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM implements Supplier {
-    public static _$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM INSTANCE = null;
+public final class RandomUuidSupplier implements Supplier {
+    public static RandomUuidSupplier INSTANCE = null;
 
     static {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$W-d7bUiJ6rz-arh6euqzITU7sSM;-><clinit>()V");
@@ -21,16 +21,16 @@ public final class _$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM implements Supplier {
                     "Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$W-d7bUiJ6rz-arh6euqzITU7sSM;-><clinit>()V");
             // Creation sits between startMeasure and stopMeasure so its time falls inside that
             // measured span.
-            safedk__$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM_clinit_66b657403b3296c2794ad2d3ce8cafc0();
+            createInstance();
             instance.stopMeasure("Lcom/smaato/sdk/ub/prebid/api/model/request/-$$Lambda$W-d7bUiJ6rz-arh6euqzITU7sSM;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM() {
+    private RandomUuidSupplier() {
     }
 
-    static void safedk__$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM_clinit_66b657403b3296c2794ad2d3ce8cafc0() {
-        INSTANCE = new _$$Lambda$W_d7bUiJ6rz_arh6euqzITU7sSM();
+    static void createInstance() {
+        INSTANCE = new RandomUuidSupplier();
     }
 
     @Override
