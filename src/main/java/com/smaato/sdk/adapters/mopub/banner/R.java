@@ -19,7 +19,7 @@ public final class R {
             if (DexBridge.isSDKEnabled("com.smaato")) {
                 StartTimeStats instance = StartTimeStats.getInstance();
                 instance.startMeasure("com.smaato", "Lcom/smaato/sdk/adapters/mopub/banner/R$styleable;-><clinit>()V");
-                safedk_R$styleable_clinit_a5f4e6674642c0b95f8fc996348487c8();
+                initArrays();
                 instance.stopMeasure("Lcom/smaato/sdk/adapters/mopub/banner/R$styleable;-><clinit>()V");
             }
         }
@@ -28,7 +28,7 @@ public final class R {
 
         public static final int MoPubView_moPubAdSize = 0;
 
-        static void safedk_R$styleable_clinit_a5f4e6674642c0b95f8fc996348487c8() {
+        static void initArrays() {
             ColorStateListItem = new int[]{16843173, 16843551, 2130837546};
             CoordinatorLayout = new int[]{2130837686, 2130837765};
             CoordinatorLayout_Layout = new int[]{16842931, 2130837689, 2130837690, 2130837691, 2130837692, 2130837693,
