@@ -60,7 +60,7 @@ abstract class AdRequestFactory {
     }
 
     static void initEmpty() {
-        // Placeholder whose createRequest returns null, so callers must handle a null request.
+        // Placeholder whose createVideo returns null, so callers must handle a null request.
         empty = new AdRequestFactory(false) {
             @Override
             int getSkip() {
@@ -78,14 +78,14 @@ abstract class AdRequestFactory {
             }
 
             @Override
-            PrebidVideo createRequest() {
+            PrebidVideo createVideo() {
                 return null;
             }
         };
     }
 
     @Nullable
-    PrebidVideo createRequest() {
+    PrebidVideo createVideo() {
         // The rewarded flag in ext is 1 or 0, taken from isRewarded() rather than the constructor
         // field.
         AdDimension adDimension = DeviceUtils.getAdDimension(rewarded);

@@ -42,15 +42,15 @@ public class App implements JsonConvertible {
      * each must stay registered.
      */
     static void registerFactories(DiRegistry registry) {
-        registry.registerFactory(BidRequestFactory.class, App::createPrebidBidRequest);
-        registry.registerFactory(ImpFactory.class, App::createPrebidAdRequestFactory);
+        registry.registerFactory(BidRequestFactory.class, App::createBidRequestFactory);
+        registry.registerFactory(ImpFactory.class, App::createImpFactory);
         registry.registerFactory(AppBidRequestFactory.class, App::createAppBidRequestFactory);
         registry.registerFactory(DeviceFactory.class, App::createDeviceFactory);
-        registry.registerFactory(UserInfoMapper.class, App::createGdprProvider);
+        registry.registerFactory(UserInfoMapper.class, App::createUserInfoMapper);
         registry.registerFactory(GeoProvider.class, App::createGeoProvider);
     }
 
-    static BidRequestFactory createPrebidBidRequest(final DiConstructor constructor) {
+    static BidRequestFactory createBidRequestFactory(final DiConstructor constructor) {
         // Currency is USD and each request gets a fresh random UUID as its id.
         return new BidRequestFactory(
                 "USD",
@@ -62,7 +62,7 @@ public class App implements JsonConvertible {
                 constructor.get(SomaGdprDataSource.class).getSomaGdprData());
     }
 
-    static ImpFactory createPrebidAdRequestFactory(final DiConstructor constructor) {
+    static ImpFactory createImpFactory(final DiConstructor constructor) {
         // The selectors' httpsOnly flag is true only for device type 4; the separate "https_only"
         // value from DI is passed on to ImpFactory.
         final boolean httpsOnly = DeviceUtils.getDeviceType(constructor.get(Application.class)) == 4;
@@ -93,7 +93,7 @@ public class App implements JsonConvertible {
                         constructor.get(GeoProvider.class));
     }
 
-    static UserInfoMapper createGdprProvider(final DiConstructor constructor) {
+    static UserInfoMapper createUserInfoMapper(final DiConstructor constructor) {
         return new UserInfoMapper
                 (constructor.get(SomaGdprDataSource.class),
                         constructor.get(CurrentTimeProvider.class));

@@ -18,7 +18,7 @@ public class AppBidRequestFactory {
     }
 
     @NonNull
-    public final App createBidRequest(@NonNull String publisherId) {
+    public final App createApp(@NonNull String publisherId) {
         // The publisher id becomes the id of the app object.
         return new App(publisherId);
     }

@@ -72,7 +72,7 @@ public class BidRequestFactory {
             builder.id = uuidSupplier.get().toString();
             // tmax comes from the init config's timeout.
             builder.tmax = prebidInitConfig.getTimeout();
-            builder.app = appFactory.createBidRequest(prebidAdRequest.appInfo);
+            builder.app = appFactory.createApp(prebidAdRequest.appInfo);
             builder.device = deviceFactory.createDevice();
             builder.user = userInfoMapper.buildUser(prebidAdRequest.userInfo, prebidAdRequest.keyValuePairs);
             // A single currency from the constructor. It is sent as "cur" because the list is not

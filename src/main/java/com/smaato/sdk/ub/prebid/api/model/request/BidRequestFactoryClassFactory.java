@@ -37,6 +37,6 @@ public final class BidRequestFactoryClassFactory implements ClassFactory {
     public final Object get(DiConstructor diConstructor) {
         // The DiConstructor passes through uncast, so any value, null included, reaches App
         // unchanged.
-        return App.createPrebidBidRequest(diConstructor);
+        return App.createBidRequestFactory(diConstructor);
     }
 }

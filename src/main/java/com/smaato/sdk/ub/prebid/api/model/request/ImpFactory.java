@@ -87,7 +87,7 @@ public class ImpFactory {
             builder.id = placementId;
             // Both factories run for every request. Either may return null, and the check below
             // needs at least one of them to be non-null.
-            builder.video = formatConfigFunction.apply(prebidAdRequest).createRequest();
+            builder.video = formatConfigFunction.apply(prebidAdRequest).createVideo();
             builder.banner = sizeProviderFunction.apply(prebidAdRequest).createBanner(placementId, prebidAdRequest);
             builder.tagId = prebidAdRequest.adSpaceId;
             builder.instl = isInterstitialAdRequest(prebidAdRequest)? 1 : 0;

@@ -35,6 +35,6 @@ public final class ImpFactoryClassFactory implements ClassFactory {
     @Override
     public final Object get(DiConstructor diConstructor) {
         // No cast or check is applied; the argument and result pass through unchanged.
-        return App.createPrebidAdRequestFactory(diConstructor);
+        return App.createImpFactory(diConstructor);
     }
 }

@@ -35,6 +35,6 @@ public final class UserInfoMapperClassFactory implements ClassFactory {
     @Override
     public final Object get(DiConstructor diConstructor) {
         // No cast here: the argument passes straight to App, and the result returns as Object.
-        return App.createGdprProvider(diConstructor);
+        return App.createUserInfoMapper(diConstructor);
     }
 }
