@@ -11,7 +11,7 @@ import com.smaato.sdk.core.network.NetworkConnectionType;
 
 public final class DeviceUtils {
 
-    private static final int DEVICE_TYPE_PHONE = 4;
+    public static final int DEVICE_TYPE_PHONE = 4;
     private static final int DEVICE_TYPE_TABLET = 5;
     private static final int TABLET_MIN_WIDTH_DP = 600;
 

@@ -30,10 +30,10 @@ abstract class AdRequestFactory {
      * Passed to DeviceUtils.getAdDimension to pick the ad size; it is separate from isRewarded(),
      * which feeds ext.
      */
-    private final boolean rewarded;
+    private final boolean isLarge;
 
-    AdRequestFactory(boolean rewarded) {
-        this.rewarded = rewarded;
+    AdRequestFactory(boolean isLarge) {
+        this.isLarge = isLarge;
     }
 
     abstract int getSkip();
@@ -88,7 +88,7 @@ abstract class AdRequestFactory {
     PrebidVideo createVideo() {
         // The rewarded flag in ext is 1 or 0, taken from isRewarded() rather than the constructor
         // field.
-        AdDimension adDimension = DeviceUtils.getAdDimension(rewarded);
+        AdDimension adDimension = DeviceUtils.getAdDimension(isLarge);
         final Map<String, Object> ext = new HashMap<>();
         ext.put("rewarded", isRewarded() ? 1 : 0);
         final Consumer<PrebidVideo.Builder> filler = builder -> fillBuilder(adDimension, ext, builder);

@@ -63,13 +63,13 @@ public class App implements JsonConvertible {
     }
 
     static ImpFactory createImpFactory(final DiConstructor constructor) {
-        // The selectors' httpsOnly flag is true only for device type 4; the separate "https_only"
+        // The selectors' isLarge flag is true only for a phone; the separate "https_only"
         // value from DI is passed on to ImpFactory.
-        final boolean httpsOnly = DeviceUtils.getDeviceType(constructor.get(Application.class)) == 4;
+        final boolean isLarge = DeviceUtils.getDeviceType(constructor.get(Application.class)) == DeviceUtils.DEVICE_TYPE_PHONE;
         return new ImpFactory(0,
                 "USD",
-                new StaticAdSelector(httpsOnly),
-                new VideoAdSelector(httpsOnly),
+                new StaticAdSelector(isLarge),
+                new VideoAdSelector(isLarge),
                 constructor.get("https_only", Boolean.class));
     }
 
@@ -124,10 +124,10 @@ public class App implements JsonConvertible {
      */
     static final class VideoAdSelector implements Function {
 
-        private final boolean httpsOnly;
+        private final boolean isLarge;
 
-        private VideoAdSelector(boolean httpsOnly) {
-            this.httpsOnly = httpsOnly;
+        private VideoAdSelector(boolean isLarge) {
+            this.isLarge = isLarge;
         }
 
         @NonNull
@@ -140,9 +140,9 @@ public class App implements JsonConvertible {
                 if (InterstitialAdPresenter.class.isAssignableFrom(clazz)) {
                     // Interstitial presenters get VideoFormatConfig, and rewarded ones get
                     // InterstitialFormatConfig.
-                    return new VideoFormatConfig(this.httpsOnly);
+                    return new VideoFormatConfig(this.isLarge);
                 } else if (RewardedAdPresenter.class.isAssignableFrom(clazz)) {
-                    return new InterstitialFormatConfig(this.httpsOnly);
+                    return new InterstitialFormatConfig(this.isLarge);
                 }
             }
             return AdRequestFactory.empty;
@@ -155,10 +155,10 @@ public class App implements JsonConvertible {
      */
     static final class StaticAdSelector implements Function {
 
-        private boolean httpsOnly;
+        private boolean isLarge;
 
-        private StaticAdSelector(boolean httpsOnly) {
-            this.httpsOnly = httpsOnly;
+        private StaticAdSelector(boolean isLarge) {
+            this.isLarge = isLarge;
         }
 
         @NonNull
@@ -168,7 +168,7 @@ public class App implements JsonConvertible {
             Class<?> clazz = adRequest.adPresenterConfig.getAdPresenterClass();
             if (Lists.any(adRequest.formats, StaticAdSelector::isStaticFormat)) {
                 if (InterstitialAdPresenter.class.isAssignableFrom(clazz)) {
-                    return new FixedSizeProvider(this.httpsOnly);
+                    return new FixedSizeProvider(this.isLarge);
                 } else if (BannerAdPresenter.class.isAssignableFrom(clazz)) {
                     return new UbBannerFactory();
                 }

@@ -4,8 +4,8 @@ package com.smaato.sdk.ub.prebid.api.model.request;
  * Not skippable, skip minimum 0, and rewarded.
  */
 final class InterstitialFormatConfig extends AdRequestFactory {
-    InterstitialFormatConfig(final boolean isInterstitial) {
-        super(isInterstitial);
+    InterstitialFormatConfig(final boolean isLarge) {
+        super(isLarge);
     }
 
     @Override

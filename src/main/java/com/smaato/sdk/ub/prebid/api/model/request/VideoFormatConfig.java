@@ -4,8 +4,8 @@ package com.smaato.sdk.ub.prebid.api.model.request;
  * Video is skippable, with a minimum of 5 before skip, and is not rewarded.
  */
 final class VideoFormatConfig extends AdRequestFactory {
-    VideoFormatConfig(final boolean isInterstitial) {
-        super(isInterstitial);
+    VideoFormatConfig(final boolean isLarge) {
+        super(isLarge);
     }
 
     @Override
