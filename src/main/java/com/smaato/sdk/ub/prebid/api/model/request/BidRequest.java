@@ -3,6 +3,9 @@ package com.smaato.sdk.ub.prebid.api.model.request;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.smaato.sdk.ub.JsonLists;
+import com.smaato.sdk.ub.config.Regs;
+import com.smaato.sdk.ub.errorreporter.User;
 import com.smaato.sdk.ub.util.JsonConvertible;
 
 import java.util.HashMap;
@@ -41,10 +44,10 @@ public final class BidRequest implements JsonConvertible {
     private int allimps;
 
     @NonNull
-    private com.smaato.sdk.ub.prebid.api.model.request.App app;
+    private App app;
 
     @Nullable
-    private com.smaato.sdk.ub.errorreporter.User user;
+    private User user;
 
     @NonNull
     private List<String> blockedCategories;
@@ -62,7 +65,7 @@ public final class BidRequest implements JsonConvertible {
     private Map<String, Object> extensions;
 
     @NonNull
-    private com.smaato.sdk.ub.config.Regs regs;
+    private Regs regs;
 
     @NonNull
     private List<String> currencies;
@@ -72,7 +75,7 @@ public final class BidRequest implements JsonConvertible {
                long tmax,
                int at,
                int allimps,
-               @NonNull com.smaato.sdk.ub.prebid.api.model.request.App app,
+               @NonNull App app,
                @NonNull Device device,
                @NonNull List<Imp> imps,
                @NonNull List<String> whiteSeats,
@@ -80,8 +83,8 @@ public final class BidRequest implements JsonConvertible {
                @NonNull List<String> blockedCategories,
                @NonNull List<String> blockedAdvertisers,
                @NonNull Map<String, Object> extensions,
-               @NonNull com.smaato.sdk.ub.config.Regs regs,
-               @Nullable com.smaato.sdk.ub.errorreporter.User user) {
+               @NonNull Regs regs,
+               @Nullable User user) {
         this.test = test;
         this.at = at;
         this.allimps = allimps;
@@ -113,7 +116,7 @@ public final class BidRequest implements JsonConvertible {
         map.put("tmax", tmax);
         map.put("app", app.toJson());
         // Each Imp is serialized through the shared helper into a JSON array under "imp".
-        map.put("imp", com.smaato.sdk.ub.JsonLists.toJson(imps));
+        map.put("imp", JsonLists.toJson(imps));
         map.put("device", device.toJson());
         map.put("allimps", allimps);
         map.put("regs", regs.toJson());
@@ -157,15 +160,15 @@ public final class BidRequest implements JsonConvertible {
         @Nullable
         public Integer allimps;
         @Nullable
-        public com.smaato.sdk.ub.prebid.api.model.request.App app;
+        public App app;
         @Nullable
-        public com.smaato.sdk.ub.errorreporter.User user;
+        public User user;
         @Nullable
         public Device device;
         @Nullable
         public Map<String, Object> ext;
         @Nullable
-        public com.smaato.sdk.ub.config.Regs regs;
+        public Regs regs;
         @Nullable
         public List<String> currencies;
 

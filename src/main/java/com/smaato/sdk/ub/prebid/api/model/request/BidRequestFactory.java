@@ -10,6 +10,8 @@ import com.smaato.sdk.core.util.collections.Lists;
 import com.smaato.sdk.core.util.collections.Maps;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.core.util.fi.Supplier;
+import com.smaato.sdk.ub.config.PrebidInitConfig;
+import com.smaato.sdk.ub.config.Regs;
 import com.smaato.sdk.ub.prebid.PrebidAdRequest;
 
 import java.util.Collections;
@@ -58,7 +60,7 @@ public class BidRequestFactory {
      */
     @NonNull
     public final BidRequest create(@NonNull PrebidAdRequest prebidAdRequest,
-                                   @NonNull com.smaato.sdk.ub.config.PrebidInitConfig prebidInitConfig) {
+                                   @NonNull PrebidInitConfig prebidInitConfig) {
         final Map<String, Object> openRTBExtension = new HashMap<>();
         // The client tag embeds the SDK version. Keep it in step with the release.
         openRTBExtension.put("client", "ubsdkandroid_21.2.1");
@@ -82,7 +84,7 @@ public class BidRequestFactory {
             builder.imps = Collections.singletonList(impFactory.createImp(builder.id, prebidAdRequest));
             builder.ext = openRTBExtension;
             // COPPA is sent as 1 or 0. GDPR becomes null when its state is unknown.
-            builder.regs = new com.smaato.sdk.ub.config.Regs(
+            builder.regs = new Regs(
                     SmaatoSdk.getCoppa() ? 1 : 0,
                     toCodeOrNull(gdprData.isGdprEnabled())
             );

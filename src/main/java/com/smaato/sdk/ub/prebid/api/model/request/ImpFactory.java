@@ -14,6 +14,7 @@ import com.smaato.sdk.core.util.collections.Maps;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.core.util.fi.Function;
 import com.smaato.sdk.ub.prebid.PrebidAdRequest;
+import com.smaato.sdk.ub.prebid.api.PrebidRequestException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -104,7 +105,7 @@ public class ImpFactory {
         // An impression with neither banner nor video cannot be bid on, so request building stops
         // here.
         if (null == impBuilder.banner && null == impBuilder.video) {
-            throw new com.smaato.sdk.ub.prebid.api.PrebidRequestException("Unable to Build Imp Object (OpenRTB 2.3 Section 3.2.2). Banner and Video parameters are missed");
+            throw new PrebidRequestException("Unable to Build Imp Object (OpenRTB 2.3 Section 3.2.2). Banner and Video parameters are missed");
         }
 
         // The ext map is always set by the consumer above. It may be empty when the request has no

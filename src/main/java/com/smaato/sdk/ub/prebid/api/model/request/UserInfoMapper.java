@@ -12,6 +12,7 @@ import com.smaato.sdk.core.util.CurrentTimeProvider;
 import com.smaato.sdk.core.util.Joiner;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.core.util.collections.Maps;
+import com.smaato.sdk.ub.errorreporter.User;
 
 import java.util.Map;
 
@@ -35,8 +36,8 @@ class UserInfoMapper {
      * The consent string is always passed on, and extras become "cs_"-prefixed extension keys.
      */
     @NonNull
-    public com.smaato.sdk.ub.errorreporter.User buildUser(@NonNull UserInfo userInfo,
-                                                          @Nullable KeyValuePairs extras) {
+    public User buildUser(@NonNull UserInfo userInfo,
+                          @Nullable KeyValuePairs extras) {
 
         // Gender is dropped when GDPR disallows it or when no gender is set.
         final String userInfoGender = dataSource.getSomaGdprData().isUsageAllowedFor(PiiParam.GENDER) ?
@@ -48,7 +49,7 @@ class UserInfoMapper {
                 Objects.transformOrNull(userInfo.getAge(), this::toBirthYear) :
                 null;
 
-        return new com.smaato.sdk.ub.errorreporter.User(
+        return new User(
                 userInfoGender,
                 userInfoBirthYear,
                 Objects.transformOrNull(extras, this::mapExtensions),
