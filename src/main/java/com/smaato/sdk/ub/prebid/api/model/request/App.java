@@ -9,7 +9,6 @@ import com.smaato.sdk.core.ad.BannerAdPresenter;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.ad.RewardedAdPresenter;
 import com.smaato.sdk.core.datacollector.DataCollector;
-import com.smaato.sdk.core.datacollector.SystemInfo;
 import com.smaato.sdk.core.di.DiConstructor;
 import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.gdpr.SomaGdprDataSource;
@@ -74,8 +73,7 @@ public class App implements JsonConvertible {
     }
 
     static AppBidRequestFactory createAppBidRequestFactory(final DiConstructor constructor) {
-        final Application context = constructor.get(Application.class);
-        return new AppBidRequestFactory(context.getPackageName());
+        return new AppBidRequestFactory(constructor.get(Application.class).getPackageName());
     }
 
     static DeviceFactory createDeviceFactory(final DiConstructor constructor) {
@@ -83,8 +81,7 @@ public class App implements JsonConvertible {
 
         final DataCollector dataCollector = constructor.get(DataCollector.class);
 
-        final SystemInfo systemInfo = dataCollector.getSystemInfo();
-        final String userAgent = systemInfo.getUserAgent();
+        final String userAgent = dataCollector.getSystemInfo().getUserAgent();
 
         // The user agent is read once when the factory is created and reused for every device.
         return new DeviceFactory
